@@ -1,0 +1,32 @@
+package com.heytap.msp.mobad.api.ad;
+
+import android.app.Activity;
+
+import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
+
+/** Stand-in for the ad SDK's interstitial ad (see StandInAd). */
+public class InterstitialAd extends StandInAd {
+    private IInterstitialAdListener listener;
+
+    public InterstitialAd(Activity activity, String posId) {
+        super(activity, posId);
+    }
+
+    public void setAdListener(IInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        log("loadAd");
+        if (fills()) {
+            later("onAdReady", listener::onAdReady);
+        } else {
+            later("onAdFailed", () -> listener.onAdFailed(NO_FILL_CODE, noFillMessage()));
+        }
+    }
+
+    public void showAd() {
+        log("showAd");
+        later("onAdShow", listener::onAdShow);
+    }
+}

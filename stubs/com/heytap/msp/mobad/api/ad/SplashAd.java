@@ -1,0 +1,21 @@
+package com.heytap.msp.mobad.api.ad;
+
+import android.app.Activity;
+
+import com.heytap.msp.mobad.api.listener.ISplashAdListener;
+import com.heytap.msp.mobad.api.params.SplashAdParams;
+
+/** Stand-in for the ad SDK's splash ad (see StandInAd): it shows, then dismisses. */
+public class SplashAd extends StandInAd {
+
+    public SplashAd(Activity activity, String posId, final ISplashAdListener listener, SplashAdParams params) {
+        super(activity, posId);
+        log("params " + params);
+        if (fills()) {
+            later("onAdShow", listener::onAdShow);
+            later("onAdDismissed", listener::onAdDismissed);
+        } else {
+            later("onAdFailed", () -> listener.onAdFailed(NO_FILL_CODE, noFillMessage()));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.heytap.msp.mobad.api.listener;
+
+import com.heytap.msp.mobad.api.params.INativeAdData;
+import com.heytap.msp.mobad.api.params.NativeAdError;
+
+import java.util.List;
+
+/** Stand-in for the ad SDK's listener: only the methods the plug-in overrides. */
+public interface INativeAdListener {
+    void onAdSuccess(List<INativeAdData> list);
+    void onAdFailed(NativeAdError error);
+    void onAdError(NativeAdError error, INativeAdData data);
+}
