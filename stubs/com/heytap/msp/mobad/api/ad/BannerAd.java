@@ -31,12 +31,9 @@ public class BannerAd extends StandInAd {
     }
 
     public void loadAd() {
-        log("loadAd");
-        if (fills()) {
+        if (fills("loadAd", listener::onAdFailed)) {
             later("onAdReady", listener::onAdReady);
             later("onAdShow", listener::onAdShow);
-        } else {
-            later("onAdFailed", () -> listener.onAdFailed(NO_FILL_CODE, noFillMessage()));
         }
     }
 }

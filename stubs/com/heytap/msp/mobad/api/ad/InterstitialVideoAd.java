@@ -14,11 +14,8 @@ public class InterstitialVideoAd extends StandInAd {
     }
 
     public void loadAd() {
-        log("loadAd");
-        if (fills()) {
+        if (fills("loadAd", listener::onAdFailed)) {
             later("onAdReady", listener::onAdReady);
-        } else {
-            later("onAdFailed", () -> listener.onAdFailed(NO_FILL_CODE, noFillMessage()));
         }
     }
 

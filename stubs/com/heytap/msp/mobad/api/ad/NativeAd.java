@@ -18,12 +18,9 @@ public class NativeAd extends StandInAd {
     }
 
     public void loadAd() {
-        log("loadAd");
-        if (fills()) {
+        if (fills("loadAd", (code, msg) -> listener.onAdFailed(new NativeAdError(code, msg)))) {
             INativeAdData data = NATIVE_DATA.containsKey(posId) ? NATIVE_DATA.get(posId) : NativeData.forPosition(posId);
             later("onAdSuccess", () -> listener.onAdSuccess(Collections.singletonList(data)));
-        } else {
-            later("onAdFailed", () -> listener.onAdFailed(new NativeAdError(NO_FILL_CODE, noFillMessage())));
         }
     }
 }

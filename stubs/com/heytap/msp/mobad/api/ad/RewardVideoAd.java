@@ -16,11 +16,8 @@ public class RewardVideoAd extends StandInAd {
     }
 
     public void loadAd(RewardVideoAdParams params) {
-        log("loadAd " + params);
-        if (fills()) {
+        if (fills("loadAd " + params, listener::onAdFailed)) {
             later("onAdSuccess", listener::onAdSuccess);
-        } else {
-            later("onAdFailed", () -> listener.onAdFailed(NO_FILL_CODE, noFillMessage()));
         }
     }
 

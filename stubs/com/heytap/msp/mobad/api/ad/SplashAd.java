@@ -10,12 +10,9 @@ public class SplashAd extends StandInAd {
 
     public SplashAd(Activity activity, String posId, final ISplashAdListener listener, SplashAdParams params) {
         super(activity, posId);
-        log("params " + params);
-        if (fills()) {
+        if (fills("params " + params, listener::onAdFailed)) {
             later("onAdShow", listener::onAdShow);
             later("onAdDismissed", listener::onAdDismissed);
-        } else {
-            later("onAdFailed", () -> listener.onAdFailed(NO_FILL_CODE, noFillMessage()));
         }
     }
 }

@@ -44,12 +44,19 @@ public abstract class StandInAd {
         NATIVE_DATA.clear();
     }
 
-    boolean fills() {
-        return !NO_FILL.contains(posId);
+    /** The failure answer of a listener, as the stand-in calls it. */
+    interface Failure {
+        void onAdFailed(int code, String msg);
     }
 
-    String noFillMessage() {
-        return "no ad for position " + posId;
+    /** Logs a load; when the position has no ad, answers the failure later and returns false. */
+    boolean fills(String call, final Failure failure) {
+        log(call);
+        if (NO_FILL.contains(posId)) {
+            later("onAdFailed", () -> failure.onAdFailed(NO_FILL_CODE, "no ad for position " + posId));
+            return false;
+        }
+        return true;
     }
 
     void log(String what) {
