@@ -90,6 +90,11 @@ public class CYVALINPlugTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private void assertShowsThePlaceholder() {
+        ImageView image = activity.findViewById(R.id.imageView);
+        assertEquals(R.drawable.ad, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void initPreparesTheManagerAndDrawsIdsFromAPool() {
         assertTrue(logs("OPPOAD").containsAll(List.of("初始化Params", "初始化AdId")));
@@ -140,12 +145,17 @@ public class CYVALINPlugTest {
     }
 
     @Test
-    public void interstitialAndInterstitialVideoAreShownWhenReady() {
+    public void interstitialIsShownWhenReady() {
         CYVALINPlug.showInter();
+        idle();
+        assertTrue(adLogs().containsAll(List.of("InterstitialAd 464247: showAd", "InterstitialAd 464247: onAdShow")));
+    }
+
+    @Test
+    public void interstitialVideoIsShownWhenReady() {
         CYVALINPlug.showInterVideo();
         idle();
-        assertTrue(adLogs().containsAll(List.of("InterstitialAd 464247: showAd", "InterstitialAd 464247: onAdShow",
-                "InterstitialVideoAd 464250: showAd", "InterstitialVideoAd 464250: onAdShow")));
+        assertTrue(adLogs().containsAll(List.of("InterstitialVideoAd 464250: showAd", "InterstitialVideoAd 464250: onAdShow")));
     }
 
     @Test
@@ -155,7 +165,7 @@ public class CYVALINPlugTest {
         idle();
         assertEquals("标题", text(R.id.adTitle));
         assertEquals("描述", text(R.id.adDesc));
-        assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
+        assertShowsThePlaceholder();
         activity.findViewById(R.id.btnAd).performClick();
         activity.findViewById(R.id.imageView).performClick();
         activity.findViewById(R.id.bg).performClick();
@@ -174,7 +184,7 @@ public class CYVALINPlugTest {
         idle();
         assertEquals(1, content.getChildCount());
         assertEquals("Ad 464256", text(R.id.adTitle));
-        assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
+        assertShowsThePlaceholder();
         activity.findViewById(R.id.closeAd).performClick();
         assertEquals(0, content.getChildCount());
         idle();
