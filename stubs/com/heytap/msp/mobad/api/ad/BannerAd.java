@@ -14,7 +14,7 @@ public class BannerAd extends StandInAd {
     private IBannerAdListener listener;
 
     public BannerAd(Activity activity, String posId) {
-        super(activity, posId);
+        super(posId);
         adView = new TextView(activity);
         adView.setText("BannerAd " + posId);
         adView.setTextColor(Color.WHITE);

@@ -9,7 +9,7 @@ public class InterstitialAd extends StandInAd {
     private IInterstitialAdListener listener;
 
     public InterstitialAd(Activity activity, String posId) {
-        super(activity, posId);
+        super(posId);
     }
 
     public void setAdListener(IInterstitialAdListener listener) {

@@ -9,7 +9,7 @@ public class InterstitialVideoAd extends StandInAd {
     private final IInterstitialVideoAdListener listener;
 
     public InterstitialVideoAd(Activity activity, String posId, IInterstitialVideoAdListener listener) {
-        super(activity, posId);
+        super(posId);
         this.listener = listener;
     }
 

@@ -13,7 +13,7 @@ public class NativeAd extends StandInAd {
     private final INativeAdListener listener;
 
     public NativeAd(Activity activity, String posId, INativeAdListener listener) {
-        super(activity, posId);
+        super(posId);
         this.listener = listener;
     }
 

@@ -11,7 +11,7 @@ public class RewardVideoAd extends StandInAd {
     private final IRewardVideoAdListener listener;
 
     public RewardVideoAd(Activity activity, String posId, IRewardVideoAdListener listener) {
-        super(activity, posId);
+        super(posId);
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import com.heytap.msp.mobad.api.params.SplashAdParams;
 public class SplashAd extends StandInAd {
 
     public SplashAd(Activity activity, String posId, final ISplashAdListener listener, SplashAdParams params) {
-        super(activity, posId);
+        super(posId);
         if (fills("params " + params, listener::onAdFailed)) {
             later("onAdShow", listener::onAdShow);
             later("onAdDismissed", listener::onAdDismissed);

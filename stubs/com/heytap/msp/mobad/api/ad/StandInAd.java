@@ -1,6 +1,5 @@
 package com.heytap.msp.mobad.api.ad;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -29,12 +28,10 @@ public abstract class StandInAd {
     public static final Set<String> NO_FILL = new HashSet<>();
     public static final Map<String, INativeAdData> NATIVE_DATA = new HashMap<>();
 
-    protected final Activity activity;
     protected final String posId;
     private boolean destroyed;
 
-    StandInAd(Activity activity, String posId) {
-        this.activity = activity;
+    StandInAd(String posId) {
         this.posId = posId;
         log("created");
     }
