@@ -455,7 +455,7 @@ public class OPPOADManager extends Object {
 
     //原生插屏
     public void ShowNativeInter(final Activity activity, String adId) {
-        // Fallback chain: if 464256 fails, native loading is retried with 464591. If any other id
+        // Fallback chain: if 464256 fails, native loading is retried with 464590. If any other id
         // fails, the standard interstitial is used.
         INativeAdListener iNativeAdListener = new INativeAdListener() {
             @Override
@@ -472,7 +472,7 @@ public class OPPOADManager extends Object {
                 Log.d(TAG, "Inter原生广告获取失败，错误码：" + nativeAdError.toString());
 
                 if (adId.equals("464256")) {
-                    ShowNativeInter(activity, "464591");
+                    ShowNativeInter(activity, "464590");
                 }else
                 {
                     ShowInter(activity);
@@ -484,7 +484,7 @@ public class OPPOADManager extends Object {
                 Log.d(TAG, "调用原生广告统计方法出错，错误码：" + nativeAdError.toString());
 
                 if (adId.equals("464256")) {
-                    ShowNativeInter(activity, "464591");
+                    ShowNativeInter(activity, "464590");
                 }else
                 {
                     ShowInter(activity);
@@ -560,7 +560,7 @@ public class OPPOADManager extends Object {
 
             }else if(adId.equals("464256"))
             {
-                ShowNativeInter(activity,"464591");
+                ShowNativeInter(activity,"464590");
             }else
             {
                 ShowInter(activity);
@@ -569,7 +569,7 @@ public class OPPOADManager extends Object {
         {
             if(adId.equals("464256"))
             {
-                ShowNativeInter(activity,"464591");
+                ShowNativeInter(activity,"464590");
             }
             else
             {

@@ -220,16 +220,16 @@ public class CYVALINPlugTest {
     }
 
     @Test
-    public void nativeInterFallsBackTo464591ThenToTheInterstitial() {
+    public void nativeInterFallsBackTo464590ThenToTheInterstitial() {
         StandInAd.NATIVE_DATA.put("464256", new StandInAd.NativeData("invalid", "", false, null, "file:///a.png"));
         CYVALINPlug.showNativeInter();
         idle();
-        assertEquals("Ad 464591", text(R.id.adTitle));
+        assertEquals("Ad 464590", text(R.id.adTitle));
         activity.findViewById(R.id.closeAd).performClick();
         idle();
 
         StandInAd.NO_FILL.add("464256");
-        StandInAd.NATIVE_DATA.put("464591", new StandInAd.NativeData("no image", "", true, "file:///a.png", null));
+        StandInAd.NATIVE_DATA.put("464590", new StandInAd.NativeData("no image", "", true, "file:///a.png", null));
         CYVALINPlug.showNativeInter();
         idle();
         assertTrue(adLogs().contains("InterstitialAd 464247: onAdShow"));
