@@ -390,8 +390,6 @@ public class OPPOADManager extends Object {
             if (mINativeAdData.getIconFiles() != null && mINativeAdData.getIconFiles().size() > 0) {
                 // An open native interstitial is removed before the banner is added.
                 CloseNativeInter();
-                // 调用原生广告统计方法
-                mINativeAdData.onAdShow(nativeView1);
 
                 // The first icon file is shown as the banner image.
                 INativeAdFile nativeAdFile = mINativeAdData.getIconFiles().get(0);
@@ -400,6 +398,8 @@ public class OPPOADManager extends Object {
 
                 //将native广告View置于原始View之上
                 activity.addContentView(nativeView1, nativeParams);
+                // 调用原生广告统计方法
+                mINativeAdData.onAdShow(nativeView1);
 
                 //设置原生广告样式
                 titleTextView = (TextView) activity.findViewById(R.id.adTitle);
@@ -507,9 +507,6 @@ public class OPPOADManager extends Object {
                 CloseNativeBanner();
                 HideBanner();
 
-                // 调用原生广告统计方法
-                mINativeAdData.onAdShow(nativeView);
-
                 // The first image file is shown as the interstitial picture.
                 INativeAdFile nativeAdFile = mINativeAdData.getImgFiles().get(0);
                 //加载xml转换成View
@@ -517,6 +514,8 @@ public class OPPOADManager extends Object {
 
                 //将native广告View置于原始View之上
                 activity.addContentView(nativeView, nativeParams);
+                // 调用原生广告统计方法
+                mINativeAdData.onAdShow(nativeView);
 
                 //设置原生广告样式
                 titleTextView = (TextView) activity.findViewById(R.id.adTitle);

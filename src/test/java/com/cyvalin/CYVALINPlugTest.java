@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -84,6 +85,17 @@ public class CYVALINPlugTest {
             }
         }
         return null;
+    }
+
+    /** Native data that records each view it is told was shown. */
+    private StandInAd.NativeData recordingShownViews(String title, String iconUrl, String imgUrl, List<View> shown) {
+        return new StandInAd.NativeData(title, "描述", true, iconUrl, imgUrl) {
+            @Override
+            public void onAdShow(View view) {
+                shown.add(view);
+                super.onAdShow(view);
+            }
+        };
     }
 
     private String text(int id) {
@@ -160,9 +172,11 @@ public class CYVALINPlugTest {
 
     @Test
     public void nativeBannerShowsTheAdReportsClicksAndCloses() {
-        StandInAd.NATIVE_DATA.put("464258", new StandInAd.NativeData("标题", "描述", true, "file:///icon.png", null));
+        List<View> shown = new ArrayList<>();
+        StandInAd.NATIVE_DATA.put("464258", recordingShownViews("标题", "file:///icon.png", null, shown));
         CYVALINPlug.showNativeBanner();
         idle();
+        assertEquals(List.of(content.getChildAt(0)), shown);
         assertEquals("标题", text(R.id.adTitle));
         assertEquals("描述", text(R.id.adDesc));
         assertShowsThePlaceholder();
@@ -180,10 +194,13 @@ public class CYVALINPlugTest {
         CYVALINPlug.showBanner();
         CYVALINPlug.showNativeBanner();
         idle();
+        List<View> shown = new ArrayList<>();
+        StandInAd.NATIVE_DATA.put("464256", recordingShownViews("插屏", null, "file:///a.png", shown));
         CYVALINPlug.showNativeInter();
         idle();
         assertEquals(1, content.getChildCount());
-        assertEquals("Ad 464256", text(R.id.adTitle));
+        assertEquals(List.of(content.getChildAt(0)), shown);
+        assertEquals("插屏", text(R.id.adTitle));
         assertShowsThePlaceholder();
         activity.findViewById(R.id.closeAd).performClick();
         assertEquals(0, content.getChildCount());
