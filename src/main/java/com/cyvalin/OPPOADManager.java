@@ -186,6 +186,7 @@ public class OPPOADManager extends Object {
 
     //展示Banner广告
     public void ShowBanner(Activity activity) {
+        HideBanner();
         mBannerAd = new BannerAd(activity, "464244");
         mBannerAd.setAdListener(new IBannerAdListener() {
 
@@ -388,8 +389,10 @@ public class OPPOADManager extends Object {
         // load failure applies.
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
             if (mINativeAdData.getIconFiles() != null && mINativeAdData.getIconFiles().size() > 0) {
-                // An open native interstitial is removed before the banner is added.
+                // An open native interstitial and an earlier native banner are removed before the
+                // banner is added.
                 CloseNativeInter();
+                CloseNativeBanner();
 
                 // The first icon file is shown as the banner image.
                 INativeAdFile nativeAdFile = mINativeAdData.getIconFiles().get(0);
@@ -413,8 +416,7 @@ public class OPPOADManager extends Object {
                 adBtn.setOnClickListener(v -> mINativeAdData.onAdClick(v));
 
                 closeBtn = activity.findViewById(R.id.closeAd);
-                // Closing only removes the newest banner view, because nativeView1 holds just the
-                // latest inflation.
+                // Closing removes the banner view held in nativeView1.
                 closeBtn.setOnClickListener(v -> CloseNativeBanner());
 
                 nativeImageView = (ImageView) activity.findViewById(R.id.imageView);
@@ -502,10 +504,11 @@ public class OPPOADManager extends Object {
             // Requires valid data with at least one image file, not an icon. Otherwise the
             // fallback chain applies.
             if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
-                // Both the native banner and the standard banner are removed before the
-                // interstitial covers the screen.
+                // Both the native banner and the standard banner, and an earlier native
+                // interstitial, are removed before the interstitial covers the screen.
                 CloseNativeBanner();
                 HideBanner();
+                CloseNativeInter();
 
                 // The first image file is shown as the interstitial picture.
                 INativeAdFile nativeAdFile = mINativeAdData.getImgFiles().get(0);

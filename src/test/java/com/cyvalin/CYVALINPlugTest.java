@@ -133,9 +133,12 @@ public class CYVALINPlugTest {
     }
 
     @Test
-    public void bannerIsAddedAtTheBottomAQuarterOfTheScreenHigh() {
+    public void bannerIsAddedAtTheBottomAQuarterOfTheScreenHighAndReplacesAnEarlierOne() {
+        CYVALINPlug.showBanner();
         CYVALINPlug.showBanner();
         idle();
+        assertEquals(1, content.getChildCount());
+        assertTrue(adLogs().contains("BannerAd 464244: destroyAd"));
         View banner = bannerAdView();
         assertNotNull(banner);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
@@ -173,9 +176,12 @@ public class CYVALINPlugTest {
     @Test
     public void nativeBannerShowsTheAdReportsClicksAndCloses() {
         List<View> shown = new ArrayList<>();
+        CYVALINPlug.showNativeBanner();
+        idle();
         StandInAd.NATIVE_DATA.put("464258", recordingShownViews("标题", "file:///icon.png", null, shown));
         CYVALINPlug.showNativeBanner();
         idle();
+        assertEquals(1, content.getChildCount());
         assertEquals(List.of(content.getChildAt(0)), shown);
         assertEquals("标题", text(R.id.adTitle));
         assertEquals("描述", text(R.id.adDesc));
@@ -193,6 +199,8 @@ public class CYVALINPlugTest {
     public void nativeInterRemovesBannersAndOnCloseLoadsTheNativeBanner() {
         CYVALINPlug.showBanner();
         CYVALINPlug.showNativeBanner();
+        idle();
+        CYVALINPlug.showNativeInter();
         idle();
         List<View> shown = new ArrayList<>();
         StandInAd.NATIVE_DATA.put("464256", recordingShownViews("插屏", null, "file:///a.png", shown));
