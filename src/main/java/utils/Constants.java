@@ -1,8 +1,7 @@
 package utils;
 
 /**
- * Holds ad position ids as strings. The native icon and native ad ids also appear as literals in
- * CYVALINPlug, so any change must be made in both places.
+ * Holds ad position ids as strings.
  */
 public final class Constants {
     public static final String appsecret = "YOUR_APP_SECRET";

@@ -8,6 +8,8 @@ import com.unity3d.player.SharedPreferencesHelper;
 import com.unity3d.player.TToast;
 import com.unity3d.player.UnityPlayer;
 
+import utils.Constants;
+
 /**
  * Static bridge called from Unity. Each ad or agreement method resolves the game activity and
  * posts its work to the UI thread. If there is no activity, or it is finishing, the call is
@@ -105,9 +107,7 @@ public class CYVALINPlug {
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // This literal equals Constants.NativeIconID1 but is not read from it, so a
-                    // change there must be copied here.
-                    OPPOADManager.getInstance().ShowNativeBanner(act,"464258");
+                    OPPOADManager.getInstance().ShowNativeBanner(act,Constants.NativeIconID1);
                 }
             });
         }
@@ -119,9 +119,7 @@ public class CYVALINPlug {
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // This literal equals Constants.NativeADID1 and must be kept in step with it
-                    // by hand.
-                    OPPOADManager.getInstance().ShowNativeInter(act,"464256");
+                    OPPOADManager.getInstance().ShowNativeInter(act,Constants.NativeADID1);
                 }
             });
         }

@@ -40,6 +40,8 @@ import com.unity3d.player.UnityPlayer;
 import java.util.HashMap;
 import java.util.List;
 
+import utils.Constants;
+
 /**
  * Single shared manager for every ad type. InitParams must run before any banner or native ad
  * call, because those calls add views to mFrameLayout and inflate with inflater.
@@ -114,8 +116,8 @@ public class OPPOADManager extends Object {
     }
 
     public void InitAdIds() {
-        NativeBannerIds = new String[]{"464258", "464591"};
-        NativeInterIds = new String[]{"464256", "464590"};
+        NativeBannerIds = new String[]{Constants.NativeIconID1, Constants.NativeIconID2};
+        NativeInterIds = new String[]{Constants.NativeADID1, Constants.NativeADID2};
         Log.d(TAG, "初始化AdId");
     }
 
@@ -135,11 +137,11 @@ public class OPPOADManager extends Object {
         SplashAdParams splashAdParams = new SplashAdParams.Builder()
                 .setFetchTimeout(FETCH_TIME_OUT)//设置拉取超时时间
                 .setShowPreLoadPage(false)
-                .setTitle("水人冲冲冲")
-                .setDesc("")
+                .setTitle(Constants.APP_TITLE)
+                .setDesc(Constants.APP_DESC)
                 .build();
 
-        mSplashAd = new SplashAd(activity, "464252", new ISplashAdListener() {
+        mSplashAd = new SplashAd(activity, Constants.SPLASH_POS_ID, new ISplashAdListener() {
 
             //广告关闭或者超时触发
             @Override
@@ -187,7 +189,7 @@ public class OPPOADManager extends Object {
     //展示Banner广告
     public void ShowBanner(Activity activity) {
         HideBanner();
-        mBannerAd = new BannerAd(activity, "464244");
+        mBannerAd = new BannerAd(activity, Constants.MainBannerId);
         mBannerAd.setAdListener(new IBannerAdListener() {
 
             @Override
@@ -253,7 +255,7 @@ public class OPPOADManager extends Object {
     public void ShowInter(Activity activity) {
         // Each call replaces the previous interstitial reference, and the ad is shown only once
         // onAdReady fires.
-        mInterstitialAd = new InterstitialAd(activity, "464247");
+        mInterstitialAd = new InterstitialAd(activity, Constants.INTERSTITIAL_POS_ID);
 
         mInterstitialAd.setAdListener(new IInterstitialAdListener() {
             //广告渲染成功
@@ -295,7 +297,7 @@ public class OPPOADManager extends Object {
 
     //插屏视频广告
     public void ShowInterVideo(Activity activity) {
-        mInterstitialVideoAd = new InterstitialVideoAd(activity, "464250", new IInterstitialVideoAdListener() {
+        mInterstitialVideoAd = new InterstitialVideoAd(activity, Constants.INTER_VIDEOID, new IInterstitialVideoAdListener() {
 
 
             //广告渲染成功
@@ -357,8 +359,8 @@ public class OPPOADManager extends Object {
             @Override
             public void onAdFailed(NativeAdError nativeAdError) {
                 Log.d(TAG, "Banner原生广告获取失败，错误码：" + nativeAdError.toString());
-                if (adId.equals("464258")) {
-                    ShowNativeBanner(activity, "464591");
+                if (adId.equals(Constants.NativeIconID1)) {
+                    ShowNativeBanner(activity, Constants.NativeIconID2);
                 } else {
                     ShowBanner(activity);
                 }
@@ -367,8 +369,8 @@ public class OPPOADManager extends Object {
             @Override
             public void onAdError(NativeAdError nativeAdError, INativeAdData iNativeAdData) {
                 Log.d(TAG, "调用原生广告统计方法出错，错误码：" + nativeAdError.toString());
-                if (adId.equals("464258")) {
-                    ShowNativeBanner(activity, "464591");
+                if (adId.equals(Constants.NativeIconID1)) {
+                    ShowNativeBanner(activity, Constants.NativeIconID2);
                 } else {
                     ShowBanner(activity);
                 }
@@ -436,16 +438,16 @@ public class OPPOADManager extends Object {
                     mINativeAdData.onAdClick(v);
                 });
 
-            } else if(adId.equals("464258")){
-                ShowNativeBanner(activity,"464591");
+            } else if(adId.equals(Constants.NativeIconID1)){
+                ShowNativeBanner(activity,Constants.NativeIconID2);
             }else
             {
                 ShowBanner(activity);
             }
         } else {
             Log.d(TAG, "nativebanner数据不可用");
-            if (adId.equals("464258")) {
-                ShowNativeBanner(activity, "464591");
+            if (adId.equals(Constants.NativeIconID1)) {
+                ShowNativeBanner(activity, Constants.NativeIconID2);
             }else
             {
                 ShowBanner(activity);
@@ -473,8 +475,8 @@ public class OPPOADManager extends Object {
             public void onAdFailed(NativeAdError nativeAdError) {
                 Log.d(TAG, "Inter原生广告获取失败，错误码：" + nativeAdError.toString());
 
-                if (adId.equals("464256")) {
-                    ShowNativeInter(activity, "464590");
+                if (adId.equals(Constants.NativeADID1)) {
+                    ShowNativeInter(activity, Constants.NativeADID2);
                 }else
                 {
                     ShowInter(activity);
@@ -485,8 +487,8 @@ public class OPPOADManager extends Object {
             public void onAdError(NativeAdError nativeAdError, INativeAdData iNativeAdData) {
                 Log.d(TAG, "调用原生广告统计方法出错，错误码：" + nativeAdError.toString());
 
-                if (adId.equals("464256")) {
-                    ShowNativeInter(activity, "464590");
+                if (adId.equals(Constants.NativeADID1)) {
+                    ShowNativeInter(activity, Constants.NativeADID2);
                 }else
                 {
                     ShowInter(activity);
@@ -536,7 +538,7 @@ public class OPPOADManager extends Object {
 
                     CloseNativeInter();
                     Log.d(TAG,"关闭原生inter，展示原生banner");
-                    ShowNativeBanner(activity,"464258");
+                    ShowNativeBanner(activity,Constants.NativeIconID1);
                 });
 
                 nativeImageView = (ImageView) activity.findViewById(R.id.imageView);
@@ -560,18 +562,18 @@ public class OPPOADManager extends Object {
 
                 });
 
-            }else if(adId.equals("464256"))
+            }else if(adId.equals(Constants.NativeADID1))
             {
-                ShowNativeInter(activity,"464590");
+                ShowNativeInter(activity,Constants.NativeADID2);
             }else
             {
                 ShowInter(activity);
             }
         }else
         {
-            if(adId.equals("464256"))
+            if(adId.equals(Constants.NativeADID1))
             {
-                ShowNativeInter(activity,"464590");
+                ShowNativeInter(activity,Constants.NativeADID2);
             }
             else
             {
@@ -587,7 +589,7 @@ public class OPPOADManager extends Object {
     public void ShowVideo(final Activity activity) {
         // Each call creates a new reward video and shows it as soon as onAdSuccess reports it
         // loaded.
-        mRewardVideoAd = new RewardVideoAd(activity, "464253", new IRewardVideoAdListener() {
+        mRewardVideoAd = new RewardVideoAd(activity, Constants.EndVideoID, new IRewardVideoAdListener() {
             @Override
             public void onAdSuccess() {
                 mRewardVideoAd.showAd();
@@ -653,7 +655,7 @@ public class OPPOADManager extends Object {
 
         // The reward video gives up fetching after 3000 ms.
         RewardVideoAdParams rewardVideoAdParams = new RewardVideoAdParams.Builder()
-                .setFetchTimeout(3000L)
+                .setFetchTimeout(FETCH_TIME_OUT)
                 .build();
         mRewardVideoAd.loadAd(rewardVideoAdParams);
     }
