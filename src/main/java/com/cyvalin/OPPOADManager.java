@@ -46,7 +46,7 @@ import utils.Constants;
  * Single shared manager for every ad type. InitParams must run before any banner or native ad
  * call, because those calls add views to mFrameLayout and inflate with inflater.
  */
-public class OPPOADManager extends Object {
+public class OPPOADManager {
 
 
     private static OPPOADManager instance;
@@ -105,7 +105,7 @@ public class OPPOADManager extends Object {
         Log.d(TAG, "初始化Params");
 
         //获取专门存放Activity的FrameLayout的某个窗口的最顶层视图
-        mFrameLayout = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         inflater = activity.getLayoutInflater();//将布局转换为控件
         // Native layouts fill the whole content area, and their own layout places the visible ad.
@@ -126,8 +126,7 @@ public class OPPOADManager extends Object {
      * 1.46, which becomes index 1. An empty array throws ArrayIndexOutOfBoundsException.
      */
     public String GetRandomAdId(String[] AdIds) {
-        double xx = Math.random();
-        int id = (int) (xx * AdIds.length);
+        int id = (int) (Math.random() * AdIds.length);
         return AdIds[id];
     }
 
@@ -407,9 +406,9 @@ public class OPPOADManager extends Object {
                 mINativeAdData.onAdShow(nativeView1);
 
                 //设置原生广告样式
-                titleTextView = (TextView) activity.findViewById(R.id.adTitle);
-                descTextView = (TextView) activity.findViewById(R.id.adDesc);
-                adBtn = (Button) activity.findViewById(R.id.btnAd);
+                titleTextView = activity.findViewById(R.id.adTitle);
+                descTextView = activity.findViewById(R.id.adDesc);
+                adBtn = activity.findViewById(R.id.btnAd);
                 adBtn.setScaleX(0.8f);
                 adBtn.setScaleY(0.8f);
 
@@ -421,11 +420,11 @@ public class OPPOADManager extends Object {
                 // Closing removes the banner view held in nativeView1.
                 closeBtn.setOnClickListener(v -> CloseNativeBanner());
 
-                nativeImageView = (ImageView) activity.findViewById(R.id.imageView);
+                nativeImageView = activity.findViewById(R.id.imageView);
                 // The red background is visible behind the image until Picasso fills it.
                 nativeImageView.setBackgroundColor(Color.rgb(255, 0, 0));
 
-                nativeBgView = (ImageView) activity.findViewById(R.id.bg);
+                nativeBgView = activity.findViewById(R.id.bg);
 
                 descTextView.setText(mINativeAdData.getDesc());
                 titleTextView.setText(mINativeAdData.getTitle());
@@ -523,9 +522,9 @@ public class OPPOADManager extends Object {
                 mINativeAdData.onAdShow(nativeView);
 
                 //设置原生广告样式
-                titleTextView = (TextView) activity.findViewById(R.id.adTitle);
-                descTextView = (TextView) activity.findViewById(R.id.adDesc);
-                adBtn = (Button) activity.findViewById(R.id.btnAd);
+                titleTextView = activity.findViewById(R.id.adTitle);
+                descTextView = activity.findViewById(R.id.adDesc);
+                adBtn = activity.findViewById(R.id.btnAd);
                 adBtn.setScaleX(0.8f);
                 adBtn.setScaleY(0.8f);
 
@@ -541,10 +540,10 @@ public class OPPOADManager extends Object {
                     ShowNativeBanner(activity,Constants.NativeIconID1);
                 });
 
-                nativeImageView = (ImageView) activity.findViewById(R.id.imageView);
+                nativeImageView = activity.findViewById(R.id.imageView);
                 nativeImageView.setBackgroundColor(Color.rgb(255, 0, 0));
 
-                nativeBgView = (ImageView) activity.findViewById(R.id.bg);
+                nativeBgView = activity.findViewById(R.id.bg);
 
                 descTextView.setText(mINativeAdData.getDesc());
                 titleTextView.setText(mINativeAdData.getTitle());
@@ -637,7 +636,7 @@ public class OPPOADManager extends Object {
             // notifies Unity.
             @Override
             public void onReward(Object... objects) {
-                HashMap<String, Object> hashMap = new HashMap();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("code", 0);
                 onVideoRewardedCallback(getJsonString(hashMap));
             }
@@ -670,8 +669,7 @@ public class OPPOADManager extends Object {
 
     //使用gson生成json
     private String getJsonString(HashMap<String, Object> hashMap) {
-        Gson gson = new Gson();
-        return gson.toJson(hashMap);
+        return new Gson().toJson(hashMap);
     }
 
 
@@ -709,22 +707,18 @@ public class OPPOADManager extends Object {
     //获取屏幕高
     private int GetScreenHeight(Context context) {
         // Returns the default display's height in pixels, as reported by DisplayMetrics.
-        int height = 0;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics measure = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(measure);
-        height = measure.heightPixels;
-        return height;
+        return measure.heightPixels;
     }
 
     //获取屏幕宽
     private int GetScreenWidth(Context context) {
-        int width = 0;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics measure = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(measure);
-        width = measure.widthPixels;
-        return width;
+        return measure.widthPixels;
     }
 
 
