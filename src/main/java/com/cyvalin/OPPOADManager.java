@@ -67,8 +67,8 @@ public class OPPOADManager {
     private InterstitialVideoAd mInterstitialVideoAd;
 
     private NativeAd mNativeAd;
-    private View nativeView;
-    private View nativeView1;
+    private View nativeInterView;
+    private View nativeBannerView;
     private LayoutInflater inflater;//把Xml转换为View的LayoutInflater
     private FrameLayout.LayoutParams nativeParams;//设置原生广告样式
     private TextView titleTextView;
@@ -398,12 +398,12 @@ public class OPPOADManager {
                 // The first icon file is shown as the banner image.
                 INativeAdFile nativeAdFile = mINativeAdData.getIconFiles().get(0);
                 //加载xml转换成View
-                nativeView1 = inflater.inflate(R.layout.banner_native, null);
+                nativeBannerView = inflater.inflate(R.layout.banner_native, null);
 
                 //将native广告View置于原始View之上
-                activity.addContentView(nativeView1, nativeParams);
+                activity.addContentView(nativeBannerView, nativeParams);
                 // 调用原生广告统计方法
-                mINativeAdData.onAdShow(nativeView1);
+                mINativeAdData.onAdShow(nativeBannerView);
 
                 //设置原生广告样式
                 titleTextView = activity.findViewById(R.id.adTitle);
@@ -417,7 +417,7 @@ public class OPPOADManager {
                 adBtn.setOnClickListener(v -> mINativeAdData.onAdClick(v));
 
                 closeBtn = activity.findViewById(R.id.closeAd);
-                // Closing removes the banner view held in nativeView1.
+                // Closing removes the banner view held in nativeBannerView.
                 closeBtn.setOnClickListener(v -> CloseNativeBanner());
 
                 nativeImageView = activity.findViewById(R.id.imageView);
@@ -514,12 +514,12 @@ public class OPPOADManager {
                 // The first image file is shown as the interstitial picture.
                 INativeAdFile nativeAdFile = mINativeAdData.getImgFiles().get(0);
                 //加载xml转换成View
-                nativeView = inflater.inflate(R.layout.inter_native, null);
+                nativeInterView = inflater.inflate(R.layout.inter_native, null);
 
                 //将native广告View置于原始View之上
-                activity.addContentView(nativeView, nativeParams);
+                activity.addContentView(nativeInterView, nativeParams);
                 // 调用原生广告统计方法
-                mINativeAdData.onAdShow(nativeView);
+                mINativeAdData.onAdShow(nativeInterView);
 
                 //设置原生广告样式
                 titleTextView = activity.findViewById(R.id.adTitle);
@@ -685,15 +685,15 @@ public class OPPOADManager {
     //关闭广告
     private void CloseNativeBanner() {
         // Only the view is detached. mINativeAdData and the native ad remain held.
-        if (null != nativeView1) {
-            mFrameLayout.removeView(nativeView1);
+        if (null != nativeBannerView) {
+            mFrameLayout.removeView(nativeBannerView);
         }
     }
 
     private void CloseNativeInter()
     {
-        if (null != nativeView) {
-            mFrameLayout.removeView(nativeView);
+        if (null != nativeInterView) {
+            mFrameLayout.removeView(nativeInterView);
         }
     }
 
