@@ -42,7 +42,7 @@ public class CYVALINPlug {
      */
     public static Activity getGameActivity() {
         if (gameActivity == null) {
-            synchronized (lock.getClass()) {
+            synchronized (lock) {
                 if (gameActivity == null) {
                     gameActivity = UnityPlayer.currentActivity;
                 }

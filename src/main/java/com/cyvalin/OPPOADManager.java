@@ -92,7 +92,7 @@ public class OPPOADManager {
     public static OPPOADManager getInstance() {
 
         if (instance == null) {
-            synchronized (lock.getClass()) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new OPPOADManager();
                 }

@@ -20,7 +20,7 @@ public class OPPOUserManager {
 
     public static OPPOUserManager getInstance() {
         if (instance == null) {
-            synchronized (lock.getClass()) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new OPPOUserManager();
                 }
